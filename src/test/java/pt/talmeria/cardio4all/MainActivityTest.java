@@ -18,8 +18,10 @@ public class MainActivityTest {
         webView.packageName = "com.google.android.webview";
         webView.versionName = "120.0";
         ShadowWebView.setCurrentWebViewPackage(webView);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("http://localhost", shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
-        assertEquals("Cardio4All", activity.getString(R.string.app_name));
+        for (int start = 0; start < 2; start++) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals("http://localhost", shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
+            assertEquals("Cardio4All", activity.getString(R.string.app_name));
+        }
     }
 }
